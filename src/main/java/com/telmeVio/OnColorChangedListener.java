@@ -1,0 +1,5 @@
+package com.telmeVio;
+
+public interface OnColorChangedListener {
+	void onColorChanged(int color);
+}
