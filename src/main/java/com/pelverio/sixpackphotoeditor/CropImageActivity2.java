@@ -142,6 +142,7 @@ public class CropImageActivity2 extends Activity {
                 finalBitmap = binding.cropimageview.getCroppedImage();
 
                 Utils.saveBitmapImage2(finalBitmap);
+                Utils.selectedImageUri2 = null;
                 Log.d("EditorActivity", "isFromMain2 false"+isFromMain2);
                 Intent intent = new Intent();
                 intent.putExtra("isFromMain2", true);

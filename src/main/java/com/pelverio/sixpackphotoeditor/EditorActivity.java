@@ -961,8 +961,8 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 
 		int width = drawScreenWidth;
 		int height = drawScreenHeight;
-		addTextManagerView(width, height);
-		setTextPreviewInfo();
+		if (flTextManager == null)
+			addTextManagerView(width, height);
 
 		DragTextView view = new DragTextView(this,text);
 		view.intializeview(R.drawable.icon_resize,R.drawable.icon_delete,R.drawable.edit, R.drawable.border_textview,dpToPx(24));

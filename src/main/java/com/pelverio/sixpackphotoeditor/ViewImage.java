@@ -119,7 +119,15 @@ public class ViewImage extends Activity {
         imgSaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if (SystemClock.elapsedRealtime() - mLastClickTime < Help.Const){
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
+                try {
+                    save();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
