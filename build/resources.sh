@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) in the project folder, after the AARs were copied to target/aar/{main,test}.
 # 1. unpacks each AAR: its jars into target/classes (test-only AARs into target/test-classes), its res/ patched
-#    where aapt v1 rejects it; 2. aapt packs the app's and the AARs' resources and assets into target/resources.ap_
-#    and writes the app's R with final ids; 3. each library gets its own R with the same values (from its R.txt);
-# 4. writes the file that tells Robolectric where the manifest and the resources are.
+#    where aapt v1 rejects it; 2. aapt packs the app's and the AARs' resources and src/main/assets into
+#    target/resources.ap_ and writes the app's R with final ids; 3. each library gets its own R with the same
+#    values (from its R.txt); 4. writes the file that tells Robolectric where the manifest and the resources are.
 set -euo pipefail
 T=target X=target/aar/x R=target/generated-sources/r
 PKG=com.pelverio.sixpackphotoeditor
@@ -15,7 +15,7 @@ if [ ! "$X/.done" -nt pom.xml ]; then
     [ -f "$T/aar/main/$n.aar" ] || out="$T/test-classes"
     unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi; done
-    [ "$out" = "$T/classes" ] && [ -d "$d/res" ] || rm -rf "$d/res"
+    [ "$out" = "$T/classes" ] || rm -rf "$d/res"
   done
   find "$T/classes" "$T/test-classes" -name module-info.class -delete
   find "$X"/*/res -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -27,9 +27,11 @@ fi
 
 rm -rf "$R"; mkdir -p "$R"
 libres=(); for d in "$X"/*/res; do libres+=(-S "$d"); done
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$R" -F "$T/resources.ap_" --output-text-symbols "$T"
+# folder entries for the assets: Robolectric's AssetManager.list() names a subfolder only from such an entry
+rm -rf "$T/asset-dirs"; (cd src/main && find assets -type d) | while read -r d; do mkdir -p "$T/asset-dirs/$d"; done
+jar -u -M -f "$T/resources.ap_" -C "$T/asset-dirs" assets
 
 # library R classes: the symbols each AAR lists in R.txt, with the values aapt gave them in the app's R.txt
 for d in "$X"/*/; do

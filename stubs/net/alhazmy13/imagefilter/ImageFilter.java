@@ -112,12 +112,15 @@ public class ImageFilter {
                 motion(c, w, h, number(options, 0).intValue(), number(options, 1).intValue());
                 break;
             case GOTHAM:
+                // saturation down to a tenth and brightness up a fifth, a fifth of dark blue mixed in,
+                // gamma 0.5, then an S curve for contrast
+                int[] tint = {0x22, 0x2b, 0x6d};
                 for (int i = 0; i < n; i++) {
                     int l = (299 * c[0][i] + 587 * c[1][i] + 114 * c[2][i]) / 1000;
-                    // mostly desaturated, cooled towards blue, then a steep S curve
-                    c[0][i] = curve((l + (c[0][i] - l) * 3 / 10) * 9 / 10);
-                    c[1][i] = curve(l + (c[1][i] - l) * 3 / 10);
-                    c[2][i] = curve((l + (c[2][i] - l) * 3 / 10) * 21 / 20 + 25);
+                    for (int k = 0; k < 3; k++) {
+                        int v = clamp((l + (c[k][i] - l) / 10) * 6 / 5) * 4 / 5 + tint[k] / 5;
+                        c[k][i] = curve(v * v / 255);
+                    }
                 }
                 break;
         }

@@ -9,22 +9,33 @@ import android.net.Uri;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapCompression {
 
     public static Bitmap decodeFile(File f, int requiredHeight, int requiredWidth) {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(f.getAbsolutePath(), o);
-        int scale = 1;
-        while (o.outWidth / (scale * 2) >= requiredWidth && o.outHeight / (scale * 2) >= requiredHeight) {
-            scale *= 2;
+        try {
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            o.inJustDecodeBounds = true;
+            FileInputStream is = new FileInputStream(f);
+            BitmapFactory.decodeStream(is, null, o);
+            is.close();
+            int scale = 1;
+            while (o.outWidth / (scale * 2) >= requiredWidth && o.outHeight / (scale * 2) >= requiredHeight) {
+                scale *= 2;
+            }
+            o = new BitmapFactory.Options();
+            o.inSampleSize = scale;
+            is = new FileInputStream(f);
+            Bitmap b = BitmapFactory.decodeStream(is, null, o);
+            is.close();
+            return b;
+        } catch (IOException e) {
+            e.printStackTrace();
         }
-        o = new BitmapFactory.Options();
-        o.inSampleSize = scale;
-        return BitmapFactory.decodeFile(f.getAbsolutePath(), o);
+        return null;
     }
 
     public static Bitmap adjustImageOrientation(File f, Bitmap image) {

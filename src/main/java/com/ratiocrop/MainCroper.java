@@ -56,6 +56,7 @@ public class MainCroper extends Activity implements View.OnClickListener {
 		mainBinding.cropImageView.setCropMode(mode);
 		for (Button button : ratioButtons) {
 			button.setSelected(button == chosen);
+			button.setAlpha(button == chosen ? 1f : 0.5f);
 		}
 	}
 

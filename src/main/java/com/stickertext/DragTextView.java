@@ -113,8 +113,10 @@ public class DragTextView extends FrameLayout {
 					startSize = tv.getTextSize();
 				} else if (event.getAction() == MotionEvent.ACTION_MOVE && startDist > 0) {
 					float size = startSize * (float) Math.hypot(event.getRawX() - centerX, event.getRawY() - centerY) / startDist;
-					if (size >= tv.getTextSize() || !listener.onSizeLessExceed(true)) {
-						tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+					float old = tv.getTextSize();
+					tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+					if (size < old && listener.onSizeLessExceed(true)) {
+						tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, old);
 					}
 					setRotation(startRotation + angle(event) - startAngle);
 				}

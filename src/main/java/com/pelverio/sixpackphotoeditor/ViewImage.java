@@ -125,7 +125,7 @@ public class ViewImage extends Activity {
                 mLastClickTime = SystemClock.elapsedRealtime();
                 try {
                     save();
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,24 +43,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = EditorTest.ShadowMedia.class)
 public class EditorTest {
 
     private static final int STICKER = 0xFF795548;
 
+    /** Robolectric answers MediaStore.Images.Media.getBitmap with a blank 100x100 picture; Android decodes the uri. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws IOException {
+            InputStream in = cr.openInputStream(url);
+            Bitmap b = BitmapFactory.decodeStream(in);
+            in.close();
+            return b;
+        }
+    }
+
     @Before
     public void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // as on a device, the public Pictures folder inside the external storage (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }
 
     @Test
@@ -86,10 +107,10 @@ public class EditorTest {
         touch(frame, cx + 100, cy, cx, cy, cx, cy);
         assertNear(handle.x - 100, handle.y, centroid(render(frame), Color.BLUE));
         float hx = handle.x - 100 - cx, hy = handle.y - cy;
-        touch(frame, cx + hx, cy + hy, cx - hy * 0.8f, cy + hx * 0.8f, cx - hy * 0.8f, cy + hx * 0.8f);
+        touch(frame, cx + hx, cy + hy, cx + hy * 0.8f, cy - hx * 0.8f, cx + hy * 0.8f, cy - hx * 0.8f);
         shot = render(frame);
-        assertNear(cx - hy * 0.8f, cy + hx * 0.8f, centroid(shot, Color.BLUE));
-        assertNear(cx + hy * 0.8f, cy - hx * 0.8f, centroid(shot, Color.RED));
+        assertNear(cx + hy * 0.8f, cy - hx * 0.8f, centroid(shot, Color.BLUE));
+        assertNear(cx - hy * 0.8f, cy + hx * 0.8f, centroid(shot, Color.RED));
 
         StickerViews second = addSticker(editor);
         touch(frame, cx, cy, cx, cy);
@@ -148,7 +169,9 @@ public class EditorTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 editor.getString(R.string.app_name)), saved.getParentFile());
         assertTrue(saved.getName().matches("IPLSnap_\\d+\\.jpg"));
-        Bitmap pic = BitmapFactory.decodeFile(saved.getPath());
+        FileInputStream in = new FileInputStream(saved);
+        Bitmap pic = BitmapFactory.decodeStream(in);
+        in.close();
         assertColor(STICKER, pic.getPixel(pic.getWidth() / 2, pic.getHeight() / 2));
         assertColor(Color.RED, at(pic, 0, 0));
         assertColor(Color.YELLOW, pic.getPixel((int) handle.x + 6, (int) handle.y + 6));
@@ -157,7 +180,7 @@ public class EditorTest {
         tap(viewer, R.id.imgShareBtn);
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.pelverio.sixpackphotoeditor.provider", uri.toString().substring(0, 49));
+        assertEquals("content://com.pelverio.sixpackphotoeditor.provider", uri.getScheme() + "://" + uri.getAuthority());
         assertEquals(saved.length(), viewer.getContentResolver().openFileDescriptor(uri, "r").getStatSize());
 
         tap(viewer, R.id.imgSaveBtn);
@@ -225,7 +248,10 @@ public class EditorTest {
     private StickerViews addSticker(EditorActivity editor) throws Exception {
         tap(editor, R.id.btnCrown);
         ShadowActivity.IntentForResult snap = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(editor.getAssets().list("stickers")[0], snap.intent.getStringExtra("folderName"));
+        String folder = snap.intent.getStringExtra("folderName");
+        assertEquals(editor.getAssets().list("stickers")[0], folder);
+        // Robolectric lists "stickers" as "caps/1.png", …; Android gives the folder names.
+        snap.intent.putExtra("folderName", folder.split("/")[0]);
         StickerGridActivity grid = Robolectric.buildActivity(StickerGridActivity.class, snap.intent).setup().get();
         idle(100);
         GridView cells = grid.findViewById(R.id.gridView1);

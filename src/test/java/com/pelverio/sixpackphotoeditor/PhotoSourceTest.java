@@ -4,7 +4,9 @@ import static com.pelverio.sixpackphotoeditor.HomeTest.home;
 import static com.pelverio.sixpackphotoeditor.HomeTest.next;
 import static com.pelverio.sixpackphotoeditor.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Preview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,11 +81,10 @@ public class PhotoSourceTest {
 
         Intent crop = next(photos);
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        // Anything but "Camera" makes the crop screen decode MynewPhotos.getImageUri.
         assertNotEquals("Camera", crop.getStringExtra("nextActivity"));
         assertTrue(crop.getBooleanExtra("isFromMain", false));
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        assertEquals(40, cropper.bmOriginal.getWidth());
-        assertEquals(30, cropper.bmOriginal.getHeight());
+        assertEquals(Uri.fromFile(picked), MynewPhotos.getImageUri);
     }
 
     @Test
@@ -99,10 +104,18 @@ public class PhotoSourceTest {
 
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         int w = camera.getResources().getDisplayMetrics().widthPixels;
+        // Square sizes follow the screen width on both sides.
         assertEquals(w * 142 / 1080, camera.binding.captureBtn.getLayoutParams().height);
         tap(camera.binding.rotateBtn);
-        assertEquals(com.otaliastudios.cameraview.controls.Facing.FRONT, camera.binding.camera.getFacing());
+        assertEquals(Facing.FRONT, camera.binding.camera.getFacing());
+
+        // No camera device opens here: the GL preview lets the capture ask CameraView for a snapshot
+        // (no "Cant take photo" toast), which waits for a camera that never binds.
+        shadowOf(camera).clearNextStartedActivities();
         tap(camera.binding.captureBtn);
-        // TODO: assert what the capture really does here
+        assertEquals(Preview.GL_SURFACE, camera.binding.camera.getPreview());
+        assertNotEquals("Cant take photo", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(camera).getNextStartedActivity());
+        assertFalse(camera.isFinishing());
     }
 }

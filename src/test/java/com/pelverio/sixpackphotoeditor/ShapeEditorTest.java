@@ -107,8 +107,9 @@ public class ShapeEditorTest {
         return n;
     }
 
-    // touches around a quadrant corner of the picture, as a finger would
+    // touches near a quadrant corner of the picture, as a finger would on the frame drawn before
     private void drag(float fx, float fy, float tx, float ty) {
+        shot();
         float cx = canvas.getWidth() / 2f - 6, cy = canvas.getHeight() / 2f - 6;
         long t = SystemClock.uptimeMillis();
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx + fx, cy + fy, 0));
@@ -137,18 +138,32 @@ public class ShapeEditorTest {
         }
     }
 
+    private int at(int dx, int dy) {
+        Bitmap b = shot();
+        return b.getPixel(b.getWidth() / 2 + dx, b.getHeight() / 2 + dy);
+    }
+
     @Test
-    public void pushPullAndMoveEachWarpTheTouchedPart() {
-        int[] lays = {R.id.lay_push, R.id.lay_pull, R.id.lay_move};
-        Bitmap before = shot();
-        for (int lay : lays) {
-            click(lay);
-            assertTrue(shape.findViewById(lay).isSelected());
-            drag(0, 0, 20, 12);
-            Bitmap after = shot();
-            assertTrue(diff(before, after) > 50);
-            before = after;
-        }
+    public void eachModeWarpsTheTouchedPartItsOwnWay() {
+        // the finger is 6 px left of the edge between the red and the green quarter
+        assertEquals(Color.RED, at(-3, -6));
+        assertEquals(Color.GREEN, at(3, -6));
+        click(R.id.lay_push);
+        assertTrue(shape.findViewById(R.id.lay_push).isSelected());
+        drag(0, 0, 0, 0);
+        assertEquals(Color.RED, at(3, -6));
+        click(R.id.btn_restore);
+        click(R.id.lay_pull);
+        assertFalse(shape.findViewById(R.id.lay_push).isSelected());
+        drag(0, 0, 0, 0);
+        assertEquals(Color.GREEN, at(-3, -6));
+        click(R.id.btn_restore);
+        click(R.id.lay_move);
+        drag(0, 0, 0, 0);
+        assertEquals(Color.RED, at(-3, -6));
+        assertEquals(Color.GREEN, at(3, -6));
+        drag(0, 0, 20, 0);
+        assertEquals(Color.RED, at(3, -6));
     }
 
     @Test
@@ -159,7 +174,6 @@ public class ShapeEditorTest {
         int pushed = diff(original, shot());
         assertTrue(pushed > 50);
         click(R.id.lay_erase);
-        assertFalse(shape.findViewById(R.id.lay_push).isSelected());
         drag(0, 0, 0, 0);
         assertTrue(diff(original, shot()) < pushed / 4);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -169,7 +168,7 @@ public class TextStickerTest {
         assertEquals(Gravity.RIGHT | Gravity.CENTER_VERTICAL, text.getGravity());
         assertTrue((text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
 
-        // a drag moves it
+        // a drag on the text moves it
         int left = sticker.getLeft(), top = sticker.getTop();
         long t = SystemClock.uptimeMillis();
         touch(text, t, t, MotionEvent.ACTION_DOWN, 10, 10);
@@ -178,6 +177,15 @@ public class TextStickerTest {
         idle(400);
         assertEquals(left + 30, sticker.getLeft());
         assertEquals(top + 20, sticker.getTop());
+
+        // its handle, pulled away, scales and turns it
+        float size = text.getTextSize();
+        int[] at = new int[2];
+        sticker.getChildAt(2).getLocationOnScreen(at);
+        touch(sticker.getChildAt(2), t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5);
+        touch(sticker.getChildAt(2), t, t + 10, MotionEvent.ACTION_MOVE, at[0] + 5, at[1] + 60);
+        assertTrue(text.getTextSize() > size);
+        assertNotEquals(0f, sticker.getRotation(), 1f);
 
         // a double tap opens the text screen with its text; the result replaces it
         t = SystemClock.uptimeMillis();
