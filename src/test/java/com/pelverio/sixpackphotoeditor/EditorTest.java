@@ -250,8 +250,6 @@ public class EditorTest {
         ShadowActivity.IntentForResult snap = shadowOf(editor).getNextStartedActivityForResult();
         String folder = snap.intent.getStringExtra("folderName");
         assertEquals(editor.getAssets().list("stickers")[0], folder);
-        // Robolectric lists "stickers" as "caps/1.png", …; Android gives the folder names.
-        snap.intent.putExtra("folderName", folder.split("/")[0]);
         StickerGridActivity grid = Robolectric.buildActivity(StickerGridActivity.class, snap.intent).setup().get();
         idle(100);
         GridView cells = grid.findViewById(R.id.gridView1);

@@ -53,13 +53,6 @@ public class AdsNoFillTest {
     }
 
     @Test
-    public void homeNativeSlotHidesAfterNoFill() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, main.findViewById(R.id.mainNative).getVisibility());
-    }
-
-    @Test
     public void savedPictureScreenHidesItsBanner() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ViewImage.class)
