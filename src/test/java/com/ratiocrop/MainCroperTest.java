@@ -125,6 +125,12 @@ public class MainCroperTest {
         Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertAspect(16f / 9, bitmap);
         assertRedLeftBlueRight(bitmap);
+
+        tap(allEdit.findViewById(R.id.flip_horizontal));
+        Bitmap flipped = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertAspect(16f / 9, flipped);
+        int left = flipped.getPixel(flipped.getWidth() / 4, flipped.getHeight() / 2);
+        assertTrue(Color.blue(left) > 200 && Color.red(left) < 60);
     }
 
     @Test

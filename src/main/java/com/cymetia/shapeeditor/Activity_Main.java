@@ -39,6 +39,7 @@ public class Activity_Main extends Activity implements View.OnClickListener {
         }
         setChosen(binding.layMove);
         binding.btnRestore.setOnClickListener(this);
+        binding.layEdit.setOnClickListener(this);
         binding.save.setOnClickListener(this);
         binding.back.setOnClickListener(this);
 
@@ -97,6 +98,8 @@ public class Activity_Main extends Activity implements View.OnClickListener {
             setChosen(v);
         } else if (v == binding.btnRestore) {
             binding.signatureCanvas.restore();
+        } else if (v == binding.layEdit) {
+            binding.signatureCanvas.toggleGrid();
         } else if (v == binding.save) {
             if (SystemClock.elapsedRealtime() - mLastClickTime < Help.Const){return;}
             mLastClickTime = SystemClock.elapsedRealtime();

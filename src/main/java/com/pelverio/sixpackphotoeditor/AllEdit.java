@@ -353,6 +353,8 @@ public class AllEdit extends Activity implements View.OnClickListener, SeekBar.O
 				bit = BitmapFactory.decodeFile(Utils.uriHolder.getPath().toString());
 				Bitmap result = bitmapResize();
 				bit = result;
+				all.setBitmap(bit);
+				Utils.tempBitmap = bit;
 				
 				fl_edit.setLayoutParams(new RelativeLayout.LayoutParams(result.getWidth(), result.getHeight()));
 				image_edit.setLayoutParams(new FrameLayout.LayoutParams(result.getWidth(), result.getHeight()));

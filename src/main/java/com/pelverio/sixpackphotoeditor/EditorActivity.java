@@ -784,6 +784,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 						Log.d(Tag, "croppedEditImage "+croppedEditImage);
 						ivPhotoImages.setImageBitmap(null);
 						ivPhotoImages.setImageBitmap(croppedImage);
+						bit = bitm = croppedImage;
 					}
 					catch (Exception e) {
 					}
@@ -797,6 +798,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 					croppedEditImage = croppedEditImage.copy(Bitmap.Config.ARGB_8888, true);
 					croppedImage=croppedEditImage;
 					ivPhotoImages.setImageBitmap(croppedEditImage);
+					bit = bitm = croppedImage;
 				}
 				break;
 
@@ -806,6 +808,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 
 			case RESULT_FROM_EDIT:
                 bitm=Utils.imageHolder;
+				bit = bitm;
 				ivPhotoImages.setImageBitmap(Utils.imageHolder);
 				break;
 
@@ -963,6 +966,8 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 		int height = drawScreenHeight;
 		if (flTextManager == null)
 			addTextManagerView(width, height);
+		else
+			flTextManager.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 
 		DragTextView view = new DragTextView(this,text);
 		view.intializeview(R.drawable.icon_resize,R.drawable.icon_delete,R.drawable.edit, R.drawable.border_textview,dpToPx(24));
@@ -1324,6 +1329,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 			}
 			mCurrentView = sv;
 			mCurrentView.setInEdit(true);
+			sticker_id = sv.getstickId();
 		}
 
 										@Override

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,7 +21,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.cymetia.shapeeditor.Activity_Main;
 import com.newsticker.StickerViews;
 import com.stickers.StickerGridActivity;
 
@@ -43,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,28 +49,14 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = EditorTest.ShadowMedia.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class EditorTest {
 
     private static final int STICKER = 0xFF795548;
-
-    /** Robolectric answers MediaStore.Images.Media.getBitmap with a blank 100x100 picture; Android decodes the uri. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class ShadowMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws IOException {
-            InputStream in = cr.openInputStream(url);
-            Bitmap b = BitmapFactory.decodeStream(in);
-            in.close();
-            return b;
-        }
-    }
 
     @Before
     public void mountStorage() {
@@ -113,6 +96,7 @@ public class EditorTest {
         assertNear(cx - hy * 0.8f, cy + hx * 0.8f, centroid(shot, Color.RED));
 
         StickerViews second = addSticker(editor);
+        ((SeekBar) editor.findViewById(R.id.slider_view_seek_bar)).setProgress(150);
         touch(frame, cx, cy, cx, cy);
         tap(editor, R.id.btnOpacity);
         ((SeekBar) editor.findViewById(R.id.slider_view_seek_bar)).setProgress(100);
@@ -123,7 +107,8 @@ public class EditorTest {
         int tapped = shot.getPixel((int) cx, (int) cy), other = shot.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
         assertEquals(100, Color.alpha(tapped), 2);
         assertColor(Color.parseColor("#4182b6"), tapped | 0xFF000000);
-        assertEquals(STICKER, other);
+        assertEquals(150, Color.alpha(other), 2);
+        assertColor(STICKER, other | 0xFF000000);
 
         del = centroid(shot, Color.RED);
         touch(frame, del.x, del.y, del.x, del.y);
@@ -155,6 +140,18 @@ public class EditorTest {
         Bitmap skip = replace(editor, false);
         assertTrue(skip.getHeight() > skip.getWidth());
         assertColor(Color.RED, at(skip, 0, 0));
+
+        tap(editor, R.id.btnfilter);
+        ((ViewGroup) ((LinearLayout) editor.findViewById(R.id.filter_layout)).getChildAt(1)).getChildAt(0).performClick();
+        Bitmap gray = shown(editor);
+        assertEquals(skip.getWidth(), gray.getWidth());
+        assertEquals(skip.getHeight(), gray.getHeight());
+        tap(editor, R.id.btnshape);
+        Activity_Main shape = Robolectric.buildActivity(Activity_Main.class,
+                shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+        idle(100);
+        View warp = shape.findViewById(R.id.signature_canvas);
+        assertEquals((float) skip.getWidth() / skip.getHeight(), (float) warp.getWidth() / warp.getHeight(), 0.02f);
     }
 
     @Test
@@ -177,6 +174,13 @@ public class EditorTest {
         assertColor(Color.YELLOW, pic.getPixel((int) handle.x + 6, (int) handle.y + 6));
 
         ViewImage viewer = Robolectric.buildActivity(ViewImage.class, view).setup().get();
+        idle(100);
+        View bar = viewer.findViewById(R.id.ll_container), back = viewer.findViewById(R.id.imgBackBtn);
+        View picture = viewer.findViewById(R.id.imgDisplay);
+        assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());
+        assertEquals(bar.getTop(), ((View) picture.getParent()).getBottom());
+        assertTrue(((View) picture.getParent()).getTop() >= back.getBottom());
+        assertColor(STICKER, render(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
         tap(viewer, R.id.imgShareBtn);
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -188,7 +192,11 @@ public class EditorTest {
         assertEquals(1, copies.length);
         assertEquals(saved.length(), copies[0].length());
 
-        tap(viewer, R.id.imgBackBtn);
+        idle(2000);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        touch(viewer.getWindow().getDecorView(), at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f,
+                at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f);
         assertTrue(viewer.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
 

@@ -13,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Preview;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,7 @@ public class PhotoSourceTest {
 
         File picked = new File(photos.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.MAGENTA);
         FileOutputStream out = new FileOutputStream(picked);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
@@ -85,6 +88,12 @@ public class PhotoSourceTest {
         assertNotEquals("Camera", crop.getStringExtra("nextActivity"));
         assertTrue(crop.getBooleanExtra("isFromMain", false));
         assertEquals(Uri.fromFile(picked), MynewPhotos.getImageUri);
+
+        // the crop screen shows the picked picture itself
+        CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        Bitmap shown = ((CropImageView) screen.findViewById(R.id.cropimageview)).getCroppedImage();
+        assertEquals(40, shown.getWidth());
+        assertEquals(Color.MAGENTA, shown.getPixel(20, 15));
     }
 
     @Test

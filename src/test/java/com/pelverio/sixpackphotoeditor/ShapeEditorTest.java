@@ -17,10 +17,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.cymetia.shapeeditor.Activity_Main;
 import com.norleNix.Utils;
+
+import net.alhazmy13.imagefilter.ImageFilter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -204,7 +208,7 @@ public class ShapeEditorTest {
     }
 
     @Test
-    public void saveReturnsTheWarpedPictureToTheEditor() {
+    public void saveReturnsTheWarpedPictureToTheEditor() throws InterruptedException {
         Bitmap photo = EditorActivity.bitm;
         click(R.id.lay_push);
         drag(0, 0, 20, 0);
@@ -220,6 +224,25 @@ public class ShapeEditorTest {
         ImageView shown = editor.findViewById(R.id.ivPhotoImage);
         assertSame(saved, ((BitmapDrawable) shown.getDrawable()).getBitmap());
         assertSame(saved, EditorActivity.bitm);
+
+        LinearLayout strip = editor.findViewById(R.id.filter_layout);
+        for (int i = 0; i < 300 && strip.getChildCount() < 13; i++) {
+            idle(50);
+            Thread.sleep(10);
+        }
+        editor.findViewById(R.id.btnfilter).performClick();
+        ((ViewGroup) strip.getChildAt(1)).getChildAt(0).performClick();
+        Bitmap gray = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(0, diff(ImageFilter.applyFilter(saved, ImageFilter.Filter.GRAY), gray));
+    }
+
+    @Test
+    public void fifthButtonShowsAndHidesTheGrid() {
+        Bitmap picture = shot();
+        click(R.id.lay_edit);
+        assertTrue(diff(picture, shot()) > 500);
+        click(R.id.lay_edit);
+        assertEquals(0, diff(picture, shot()));
     }
 
     @Test

@@ -118,6 +118,15 @@ public class TextStickerTest {
         e.recycle();
     }
 
+    private static void assertCentredOnPhoto(EditorActivity editor, DragTextView sticker) {
+        View photo = editor.findViewById(R.id.ivPhotoImage);
+        int[] p = new int[2], s = new int[2];
+        photo.getLocationOnScreen(p);
+        sticker.getLocationOnScreen(s);
+        assertEquals(p[0] + photo.getWidth() / 2f, s[0] + sticker.getWidth() / 2f, 2);
+        assertEquals(p[1] + photo.getHeight() / 2f, s[1] + sticker.getHeight() / 2f, 2);
+    }
+
     @Test
     public void styledTextStandsOnThePhotoAndIsEditedMovedAndDeleted() throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
@@ -160,6 +169,7 @@ public class TextStickerTest {
         List<DragTextView> added = stickers(editor);
         assertEquals(1, added.size());
         DragTextView sticker = added.get(0);
+        assertCentredOnPhoto(editor, sticker);
         TextView text = textOf(sticker);
         assertEquals("Hello", text.getText().toString());
         assertEquals(picked, text.getCurrentTextColor());
@@ -205,7 +215,10 @@ public class TextStickerTest {
         next(editor, textScreen(editor, EditorActivity.RESULT_FROM_STICK_LIB), "Two");
         editor.findViewById(R.id.btnText).performClick();
         next(editor, textScreen(editor, EditorActivity.RESULT_FROM_STICK_LIB), "");
-        assertEquals(2, stickers(editor).size());
+        added = stickers(editor);
+        assertEquals(2, added.size());
+        DragTextView two = added.get(0) == sticker ? added.get(1) : added.get(0);
+        assertCentredOnPhoto(editor, two);
 
         // tap the first one and its delete icon removes it
         t = SystemClock.uptimeMillis();
@@ -218,5 +231,11 @@ public class TextStickerTest {
         added = stickers(editor);
         assertEquals(1, added.size());
         assertEquals("Two", textOf(added.get(0)).getText().toString());
+        t = SystemClock.uptimeMillis();
+        touch(textOf(two), t, t, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(textOf(two), t, t + 30, MotionEvent.ACTION_UP, 10, 10);
+        idle(400);
+        two.getChildAt(1).performClick();
+        assertEquals(0, stickers(editor).size());
     }
 }
