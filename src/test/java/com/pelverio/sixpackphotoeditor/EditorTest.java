@@ -226,13 +226,19 @@ public class EditorTest {
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertEquals(EditorActivity.class.getName(), next.getComponent().getClassName());
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, next).setup().get();
+        filterStrip(editor);
+        idle(100);
+        return editor;
+    }
+
+    /** The editor's filter strip, once its 13 thumbnails are made in the background. */
+    static LinearLayout filterStrip(EditorActivity editor) throws InterruptedException {
         LinearLayout strip = editor.findViewById(R.id.filter_layout);
         for (int i = 0; i < 300 && strip.getChildCount() < 13; i++) {
             idle(50);
             Thread.sleep(10);
         }
-        idle(100);
-        return editor;
+        return strip;
     }
 
     /** Gallery in the editor, then CropImageActivity2 (rotated once) with Done or Skip: the editor's picture. */

@@ -225,11 +225,7 @@ public class ShapeEditorTest {
         assertSame(saved, ((BitmapDrawable) shown.getDrawable()).getBitmap());
         assertSame(saved, EditorActivity.bitm);
 
-        LinearLayout strip = editor.findViewById(R.id.filter_layout);
-        for (int i = 0; i < 300 && strip.getChildCount() < 13; i++) {
-            idle(50);
-            Thread.sleep(10);
-        }
+        LinearLayout strip = EditorTest.filterStrip(editor);
         editor.findViewById(R.id.btnfilter).performClick();
         ((ViewGroup) strip.getChildAt(1)).getChildAt(0).performClick();
         Bitmap gray = ((BitmapDrawable) shown.getDrawable()).getBitmap();

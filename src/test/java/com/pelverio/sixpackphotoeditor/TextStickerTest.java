@@ -127,6 +127,17 @@ public class TextStickerTest {
         assertEquals(p[1] + photo.getHeight() / 2f, s[1] + sticker.getHeight() / 2f, 2);
     }
 
+    /** Taps the text, so that its delete icon shows, then taps the icon. */
+    private static void delete(DragTextView sticker) {
+        long t = SystemClock.uptimeMillis();
+        touch(textOf(sticker), t, t, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(textOf(sticker), t, t + 30, MotionEvent.ACTION_UP, 10, 10);
+        idle(400);
+        View delete = sticker.getChildAt(1);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+    }
+
     @Test
     public void styledTextStandsOnThePhotoAndIsEditedMovedAndDeleted() throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
@@ -220,22 +231,12 @@ public class TextStickerTest {
         DragTextView two = added.get(0) == sticker ? added.get(1) : added.get(0);
         assertCentredOnPhoto(editor, two);
 
-        // tap the first one and its delete icon removes it
-        t = SystemClock.uptimeMillis();
-        touch(text, t, t, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(text, t, t + 30, MotionEvent.ACTION_UP, 10, 10);
-        idle(400);
-        View delete = sticker.getChildAt(1);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
+        // tap the first one and its delete icon removes it, then the second
+        delete(sticker);
         added = stickers(editor);
         assertEquals(1, added.size());
         assertEquals("Two", textOf(added.get(0)).getText().toString());
-        t = SystemClock.uptimeMillis();
-        touch(textOf(two), t, t, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(textOf(two), t, t + 30, MotionEvent.ACTION_UP, 10, 10);
-        idle(400);
-        two.getChildAt(1).performClick();
+        delete(two);
         assertEquals(0, stickers(editor).size());
     }
 }
