@@ -142,7 +142,7 @@ public class EditorTest {
         assertColor(Color.RED, at(skip, 0, 0));
 
         tap(editor, R.id.btnfilter);
-        ((ViewGroup) ((LinearLayout) editor.findViewById(R.id.filter_layout)).getChildAt(1)).getChildAt(0).performClick();
+        ((ViewGroup) filterStrip(editor).getChildAt(1)).getChildAt(0).performClick();
         Bitmap gray = shown(editor);
         assertEquals(skip.getWidth(), gray.getWidth());
         assertEquals(skip.getHeight(), gray.getHeight());
