@@ -231,11 +231,11 @@ public class WarpView extends View {
             matrixInverse.mapRect(this.rectBlack);
             canvas.drawRect(this.rectBlack, this.blackPaint);
             if (this.showGrid) {
-                // Grid lines assume a row stride of 101 vertices
+                // Grid lines: a mesh row holds this.WIDTH + 1 vertices
                 int position = 0;
                 int index = 1;
                 while (position < this.mVerts.length - 2) {
-                    if (index % 101 != 0) {
+                    if (index % (this.WIDTH + 1) != 0) {
                         canvas.drawLine(this.mVerts[position], this.mVerts[position + 1], this.mVerts[position + 2], this.mVerts[position + 3], this.pointPaint);
                     }
                     position += 2;
@@ -243,9 +243,9 @@ public class WarpView extends View {
                 }
                 position = 0;
                 index = 1;
-                while (position < this.mVerts.length - 203) {
-                    if (index % 101 != 0) {
-                        canvas.drawLine(this.mVerts[position], this.mVerts[position + 1], this.mVerts[position + 202], this.mVerts[position + 203], this.pointPaint);
+                while (position < this.mVerts.length - (2 * (this.WIDTH + 1) + 1)) {
+                    if (index % (this.WIDTH + 1) != 0) {
+                        canvas.drawLine(this.mVerts[position], this.mVerts[position + 1], this.mVerts[position + 2 * (this.WIDTH + 1)], this.mVerts[position + 2 * (this.WIDTH + 1) + 1], this.pointPaint);
                     }
                     position += 2;
                     index++;

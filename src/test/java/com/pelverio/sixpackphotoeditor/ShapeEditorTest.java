@@ -236,7 +236,20 @@ public class ShapeEditorTest {
     public void fifthButtonShowsAndHidesTheGrid() {
         Bitmap picture = shot();
         click(R.id.lay_edit);
-        assertTrue(diff(picture, shot()) > 500);
+        Bitmap grid = shot();
+        assertTrue(diff(picture, grid) > 500);
+        // thin black lines join neighbouring mesh points: the middle of each cell keeps the picture's colour
+        int cells = EditorActivity.w / 6;
+        for (int i = 0; i < cells; i++) {
+            int x = (int) ((i + 0.5f) * grid.getWidth() / cells), y = (int) ((i + 0.5f) * grid.getHeight() / cells);
+            assertEquals(picture.getPixel(x, y), grid.getPixel(x, y));
+        }
+        for (int y = 0; y < grid.getHeight(); y++) {
+            for (int x = 0; x < grid.getWidth(); x++) {
+                assertTrue(Color.red(grid.getPixel(x, y)) + Color.green(grid.getPixel(x, y)) + Color.blue(grid.getPixel(x, y))
+                        <= Color.red(picture.getPixel(x, y)) + Color.green(picture.getPixel(x, y)) + Color.blue(picture.getPixel(x, y)));
+            }
+        }
         click(R.id.lay_edit);
         assertEquals(0, diff(picture, shot()));
     }
