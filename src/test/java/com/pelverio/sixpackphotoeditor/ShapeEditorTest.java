@@ -246,8 +246,8 @@ public class ShapeEditorTest {
         }
         for (int y = 0; y < grid.getHeight(); y++) {
             for (int x = 0; x < grid.getWidth(); x++) {
-                assertTrue(Color.red(grid.getPixel(x, y)) + Color.green(grid.getPixel(x, y)) + Color.blue(grid.getPixel(x, y))
-                        <= Color.red(picture.getPixel(x, y)) + Color.green(picture.getPixel(x, y)) + Color.blue(picture.getPixel(x, y)));
+                int g = grid.getPixel(x, y), p = picture.getPixel(x, y);
+                assertTrue(Color.red(g) + Color.green(g) + Color.blue(g) <= Color.red(p) + Color.green(p) + Color.blue(p));
             }
         }
         click(R.id.lay_edit);
