@@ -62,6 +62,9 @@ public class BitmapCompression {
         is = context.getContentResolver().openInputStream(photoUri);
         Bitmap image = BitmapFactory.decodeStream(is, null, o);
         is.close();
+        if (image == null) {
+            throw new IOException("Cannot decode " + photoUri);
+        }
         float ratio = (float) maxSize / Math.max(image.getWidth(), image.getHeight());
         if (ratio < 1) {
             image = Bitmap.createScaledBitmap(image, Math.round(image.getWidth() * ratio), Math.round(image.getHeight() * ratio), true);

@@ -114,8 +114,7 @@ public class MainCroper extends Activity implements View.OnClickListener {
 		boolean circle = mainBinding.cropImageView.getCropMode() == CropImageView.CropMode.CIRCLE;
 		Bitmap crop = mainBinding.cropImageView.getCroppedImage();
 		File file = new File(getCacheDir(), circle ? "crop.png" : "crop.jpg");
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			crop.compress(circle ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();

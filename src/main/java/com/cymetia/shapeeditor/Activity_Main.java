@@ -43,7 +43,7 @@ public class Activity_Main extends Activity implements View.OnClickListener {
         binding.save.setOnClickListener(this);
         binding.back.setOnClickListener(this);
 
-        // the warp view maps touches as if it had the picture's aspect: fit it to the free room
+        // the warp view fits the picture and covers the rest in black: give it the picture's aspect in the free room
         binding.signatureCanvas.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

@@ -184,6 +184,9 @@ public class WarpView extends View {
             fArr[index + 0] = fArr[index + 0] * f;
             fArr = this.mVerts;
             fArr[index + 1] = fArr[index + 1] * fH;
+            fArr = this.mOrig;
+            fArr[index + 0] = fArr[index + 0] * f;
+            fArr[index + 1] = fArr[index + 1] * fH;
         }
         draw(new Canvas(), true);
     }
@@ -207,7 +210,7 @@ public class WarpView extends View {
             int height = getHeight();
             int bitmapWidth = this.bitmap.getWidth();
             int bitmapHeight = this.bitmap.getHeight();
-            this.sc = ((float) Math.max(width, height)) / ((float) Math.max(bitmapWidth, bitmapHeight));
+            this.sc = Math.min(((float) width) / ((float) bitmapWidth), ((float) height) / ((float) bitmapHeight));
             this.mdx = (((float) width) - (this.sc * ((float) bitmapWidth))) / 2.0f;
             this.mdy = (((float) height) - (this.sc * ((float) bitmapHeight))) / 2.0f;
             Log.d("skia", "mdx = " + this.mdx + "mdy = " + this.mdy);
@@ -244,9 +247,7 @@ public class WarpView extends View {
                 position = 0;
                 index = 1;
                 while (position < this.mVerts.length - (2 * (this.WIDTH + 1) + 1)) {
-                    if (index % (this.WIDTH + 1) != 0) {
-                        canvas.drawLine(this.mVerts[position], this.mVerts[position + 1], this.mVerts[position + 2 * (this.WIDTH + 1)], this.mVerts[position + 2 * (this.WIDTH + 1) + 1], this.pointPaint);
-                    }
+                    canvas.drawLine(this.mVerts[position], this.mVerts[position + 1], this.mVerts[position + 2 * (this.WIDTH + 1)], this.mVerts[position + 2 * (this.WIDTH + 1) + 1], this.pointPaint);
                     position += 2;
                     index++;
                 }

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.cymetia.shapeeditor.Activity_Main;
+import com.cymetia.shapeeditor.WarpView;
 import com.norleNix.Utils;
 
 import net.alhazmy13.imagefilter.ImageFilter;
@@ -252,6 +253,22 @@ public class ShapeEditorTest {
         }
         click(R.id.lay_edit);
         assertEquals(0, diff(picture, shot()));
+    }
+
+    @Test
+    public void aWiderPictureFitsATallViewBetweenBlackBars() {
+        WarpView warp = new WarpView(shape);
+        warp.setWarpBitmap(quadrants(160, 120));
+        warp.layout(0, 0, 100, 200);
+        Bitmap b = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        warp.draw(new Canvas(b));
+        // 100 x 75 from y 62.5
+        assertEquals(Color.BLACK, b.getPixel(50, 30));
+        assertEquals(Color.BLACK, b.getPixel(50, 170));
+        assertEquals(Color.RED, b.getPixel(2, 66));
+        assertEquals(Color.GREEN, b.getPixel(97, 66));
+        assertEquals(Color.BLUE, b.getPixel(2, 134));
+        assertEquals(Color.YELLOW, b.getPixel(97, 134));
     }
 
     @Test
