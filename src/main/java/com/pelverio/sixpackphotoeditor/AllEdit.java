@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -287,6 +288,7 @@ public class AllEdit extends Activity implements View.OnClickListener, SeekBar.O
 			float f1 = image_edit.getRotation();
 			
 			image_edit.setRotation(f1- 90);
+			fitTurned();
 			break;
 			
 		case R.id.image_rotate_right:
@@ -294,6 +296,7 @@ public class AllEdit extends Activity implements View.OnClickListener, SeekBar.O
 			mLastClickTime = SystemClock.elapsedRealtime();
 			float f = image_edit.getRotation();
 			image_edit.setRotation(f+90);
+			fitTurned();
 			break;
 			
 		case R.id.flip_horizontal:
@@ -360,8 +363,24 @@ public class AllEdit extends Activity implements View.OnClickListener, SeekBar.O
 				image_edit.setLayoutParams(new FrameLayout.LayoutParams(result.getWidth(), result.getHeight()));
 				
 				image_edit.setImageBitmap(result);
+				if (image_edit.getRotation() % 180 != 0) {
+					fitTurned();
+				}
 			}
 		}
+	}
+	
+	/** Sizes the frame to the picture as it is turned, so that getFrameBitmap() holds all of it. */
+	private void fitTurned(){
+		boolean turned = image_edit.getRotation() % 180 != 0;
+		View body = (View) fl_edit.getParent();
+		int turnedWidth = turned ? bit.getHeight() : bit.getWidth();
+		int turnedHeight = turned ? bit.getWidth() : bit.getHeight();
+		float scale = Math.min((float) body.getWidth() / turnedWidth, (float) body.getHeight() / turnedHeight);
+		int width = Math.round(bit.getWidth() * scale);
+		int height = Math.round(bit.getHeight() * scale);
+		fl_edit.setLayoutParams(new RelativeLayout.LayoutParams(turned ? height : width, turned ? width : height));
+		image_edit.setLayoutParams(new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
 	}
 	
 	public Bitmap bitmapResize(){
@@ -607,6 +626,9 @@ public class AllEdit extends Activity implements View.OnClickListener, SeekBar.O
 
 		@Override
 		protected void onPostExecute(Bitmap result) {
+			if (isDestroyed()) {
+				return;
+			}
 			image_edit.setImageBitmap(Utils.tempBitmap);
 			pd.dismiss();
 		}

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.norleNix.Utils;
 import com.pelverio.sixpackphotoeditor.databinding.LayCropImageBinding;
@@ -66,6 +67,9 @@ public class CropImageActivity extends Activity {
                 bmOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), MynewPhotos.getImageUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Cant load photo", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
             }
         }
 
@@ -123,7 +127,7 @@ public class CropImageActivity extends Activity {
                 mLastClickTime = SystemClock.elapsedRealtime();
 
                 finalBitmap = bmOriginal;
-                Utils.saveBitmapImage(bmp);
+                Utils.saveBitmapImage(bmOriginal);
                 if(isFromMain) {
                     Utils.selectedImageUri=null;
                     finish();

@@ -116,7 +116,7 @@ public class CropImageActivity2 extends Activity {
                 if(SystemClock.elapsedRealtime() - mLastClickTime < Help.Const) return;
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                Utils.saveBitmapImage(bmp);
+                Utils.saveBitmapImage(EditorActivity.bmOriginal);
                 if(isFromMain2) {
                     Utils.selectedImageUri =null;
                     finish();

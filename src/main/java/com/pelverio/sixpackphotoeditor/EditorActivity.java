@@ -679,7 +679,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 		    } else break;
 		  }
 
-		  return Bitmap.createBitmap(bmp, startWidth, startHeight, endWidth - startWidth, endHeight - startHeight);
+		  return Bitmap.createBitmap(bmp, startWidth, startHeight, endWidth - startWidth + 1, endHeight - startHeight + 1);
 		}
 
 	private boolean saveImage() {
@@ -759,6 +759,8 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 					bmOriginal = MediaStore.Images.Media.getBitmap(this.getContentResolver(),data.getData());
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Cant load photo", Toast.LENGTH_SHORT).show();
+					break;
 				}
 				selectedImageUri2 = data.getData();
 				Utils.selectedImageUri2 = selectedImageUri2;
@@ -787,6 +789,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 						bit = bitm = croppedImage;
 					}
 					catch (Exception e) {
+						Toast.makeText(getApplicationContext(), "Cant load photo", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					croppedEditImage=BitmapCompression.decodeFile(mFileTemp2,h,w);
@@ -1238,6 +1241,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 			int nextSticker = sticker_frame.getChildCount();
 			final StickerViews ask = new StickerViews(EditorActivity.this,nextSticker);
 			ask.SetImageBitmap(b1);
+			ask.setTag(b1);
 
 			ask.setOperationListener(new StickerViews.OperationListener() {
 				@Override
@@ -1308,7 +1312,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 				@Override
 				public void onColorChanged(int newColor) {
 					c1 = newColor;
-					mCurrentView.SetShapeColor(b1,newColor);
+					mCurrentView.SetShapeColor((Bitmap) mCurrentView.getTag(),newColor);
 				}
 			};
 			horizontalPicker.setOnColorChangedListener(changedListener);

@@ -252,7 +252,9 @@ public class MainActivity extends Activity implements OnClickListener {
                 // Reuse the already loaded app list if there is one
                 if (Java_Grid_Utils.load) {
                     adapter = new SimpleAdapter();
-                    gridViewapps.setAdapter(adapter);
+                    if (gridViewapps != null) {
+                        gridViewapps.setAdapter(adapter);
+                    }
                 } else {
                     //If cache is empty we will execute the AsyncTask
                     new GetImagebennerIcon().execute();
@@ -356,7 +358,7 @@ public class MainActivity extends Activity implements OnClickListener {
                     }
                 }
                 for (int k = 0; k < Java_ConstantsBanner.appnamelistbanner.length; k++) {
-                    Boolean isInstalled = checkPackageExist(Java_ConstantsBanner.appnamelistbanner[k]);
+                    Boolean isInstalled = checkPackageExist(Java_ConstantsBanner.apppackagtenamelistbenner[k]);
                     if (!isInstalled) {
                         Java_Grid_Utils.namearr.add(Java_ConstantsBanner.appnamelistbanner[k]);
                     }
@@ -373,7 +375,9 @@ public class MainActivity extends Activity implements OnClickListener {
             Java_Grid_Utils.packageisLoad = result;
             if (result == true) {
                 adapter = new SimpleAdapter();
-                gridViewapps.setAdapter(adapter);
+                if (gridViewapps != null) {
+                    gridViewapps.setAdapter(adapter);
+                }
 
             }
         }

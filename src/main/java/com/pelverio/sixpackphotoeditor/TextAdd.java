@@ -412,7 +412,9 @@ public class TextAdd extends Activity implements OnClickListener {
         switch (v.getId()) {
 
             case R.id.btnBack:
-                Utils.textFrom = "";
+                if (rl_color.getVisibility() != View.VISIBLE) {
+                    Utils.textFrom = "";
+                }
                 onBackPressed();
                 break;
 

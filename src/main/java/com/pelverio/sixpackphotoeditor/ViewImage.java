@@ -127,6 +127,7 @@ public class ViewImage extends Activity {
                     save();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -183,6 +184,7 @@ public class ViewImage extends Activity {
 
             } else {
                 Log.e("-->", "file not Deleted :" + fdelete);
+                Toast.makeText(getApplicationContext(), "Photo not deleted", Toast.LENGTH_LONG).show();
 
             }
         }
@@ -210,22 +212,23 @@ public class ViewImage extends Activity {
         String fname = "Image" + "-" + n + ".jpg";
         destFile = new File(folder, fname);
         try {
-            if (destFile.exists()) {
-                destFile.delete();
+            while (destFile.exists()) {
+                destFile = new File(folder, "Image" + "-" + generator.nextInt(10000) + ".jpg");
             }
             if (!sourceLocation.exists()) {
-                return;
+                throw new FileNotFoundException(imgPath);
             }
-            FileChannel source = new FileInputStream(sourceLocation).getChannel();
-            FileChannel destination = new FileOutputStream(destFile).getChannel();
-            if (destination != null && source != null) {
-                destination.transferFrom(source, 0, source.size());
-            }
-            if (source != null) {
-                source.close();
-            }
-            if (destination != null) {
-                destination.close();
+            try (FileChannel source = new FileInputStream(sourceLocation).getChannel();
+                 FileChannel destination = new FileOutputStream(destFile).getChannel()) {
+                if (destination != null && source != null) {
+                    destination.transferFrom(source, 0, source.size());
+                }
+                if (source != null) {
+                    source.close();
+                }
+                if (destination != null) {
+                    destination.close();
+                }
             }
             isPhotosave = true;
             addImageGallery(destFile.getAbsolutePath());
@@ -239,6 +242,7 @@ public class ViewImage extends Activity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

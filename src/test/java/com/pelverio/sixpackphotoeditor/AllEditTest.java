@@ -78,12 +78,18 @@ public class AllEditTest {
     }
 
     @Test
-    public void rotatesLeftAndRight() {
+    public void rotatesLeftAndRightAndSavesTheTurnedPicture() {
         click(R.id.image_rotate_left);
         assertEquals(-90f, image.getRotation(), 0f);
         click(R.id.image_rotate_right);
         click(R.id.image_rotate_right);
         assertEquals(90f, image.getRotation(), 0f);
+        // a quarter turn saves all of the turned picture
+        click(R.id.btnNext);
+        Bitmap saved = Utils.saveBitmap;
+        assertEquals(120f / 80, (float) saved.getHeight() / saved.getWidth(), 0.02f);
+        assertEquals(picture.getPixel(30, 60), saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 4));
+        assertEquals(picture.getPixel(90, 20), saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() * 3 / 4));
     }
 
     @Test

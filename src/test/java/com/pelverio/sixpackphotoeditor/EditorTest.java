@@ -32,6 +32,8 @@ import android.widget.SeekBar;
 
 import com.cymetia.shapeeditor.Activity_Main;
 import com.newsticker.StickerViews;
+import com.norleNix.BitmapCompression;
+import com.norleNix.Utils;
 import com.stickers.StickerGridActivity;
 
 import org.junit.Before;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +79,14 @@ public class EditorTest {
         Bitmap skip = shown(openEditor(true, false));
         assertTrue(skip.getWidth() > skip.getHeight());
         assertColor(Color.RED, at(skip, 0, 0));
+        assertEquals(200, savedTemp().getWidth());
     }
 
     @Test
     public void stickerIsPlacedMovedTurnedFadedTintedAndDeleted() throws Exception {
         EditorActivity editor = openEditor(false, false);
         FrameLayout frame = editor.findViewById(R.id.sticker_frame);
-        addSticker(editor);
+        addSticker(editor, null);
         Bitmap shot = render(frame);
         PointF del = centroid(shot, Color.RED), handle = centroid(shot, Color.BLUE);
         assertTrue(del.x < handle.x && del.y < handle.y);
@@ -95,7 +100,7 @@ public class EditorTest {
         assertNear(cx + hy * 0.8f, cy - hx * 0.8f, centroid(shot, Color.BLUE));
         assertNear(cx - hy * 0.8f, cy + hx * 0.8f, centroid(shot, Color.RED));
 
-        StickerViews second = addSticker(editor);
+        StickerViews second = addSticker(editor, null);
         ((SeekBar) editor.findViewById(R.id.slider_view_seek_bar)).setProgress(150);
         touch(frame, cx, cy, cx, cy);
         tap(editor, R.id.btnOpacity);
@@ -114,6 +119,33 @@ public class EditorTest {
         touch(frame, del.x, del.y, del.x, del.y);
         assertEquals(1, frame.getChildCount());
         assertSame(second, frame.getChildAt(0));
+    }
+
+    @Test
+    public void colourTintsTheChosenStickerInItsOwnShape() throws Exception {
+        EditorActivity editor = openEditor(false, false);
+        FrameLayout frame = editor.findViewById(R.id.sticker_frame);
+        StickerViews first = addSticker(editor, null);
+        float cx = frame.getWidth() / 2f, cy = frame.getHeight() / 2f;
+        touch(frame, cx, cy, cx - 100, cy, cx - 100, cy);
+        // a second sticker of another shape: only its top left corner is drawn
+        Bitmap corner = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(corner).drawRect(0, 0, 10, 10, new Paint());
+        addSticker(editor, corner);
+        touch(frame, cx - 100, cy, cx - 100, cy);
+        tap(editor, R.id.btnColor);
+        View picker = editor.findViewById(R.id.picker3);
+        touch(picker, picker.getWidth() * 3.5f / 17, picker.getHeight() / 2f, picker.getWidth() * 3.5f / 17, picker.getHeight() / 2f);
+        assertColor(Color.parseColor("#4182b6"), render(first).getPixel((int) cx - 100, (int) cy) | 0xFF000000);
+    }
+
+    @Test(expected = IOException.class)
+    public void aPickThatIsNoPictureCannotBeOpened() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        FileOutputStream out = new FileOutputStream(f);
+        out.write("not a picture".getBytes());
+        out.close();
+        BitmapCompression.getCorrectlyOrientedImage(RuntimeEnvironment.getApplication(), Uri.fromFile(f), 100);
     }
 
     @Test
@@ -140,6 +172,7 @@ public class EditorTest {
         Bitmap skip = replace(editor, false);
         assertTrue(skip.getHeight() > skip.getWidth());
         assertColor(Color.RED, at(skip, 0, 0));
+        assertEquals(160, savedTemp().getHeight());
 
         tap(editor, R.id.btnfilter);
         ((ViewGroup) filterStrip(editor).getChildAt(1)).getChildAt(0).performClick();
@@ -157,7 +190,7 @@ public class EditorTest {
     @Test
     public void saveWritesPhotoWithStickerAndViewImageSharesCopiesDeletesAndGoesBack() throws Exception {
         EditorActivity editor = openEditor(false, false);
-        addSticker(editor);
+        addSticker(editor, null);
         PointF handle = centroid(render(editor.findViewById(R.id.sticker_frame)), Color.BLUE);
         tap(editor, R.id.btnOk);
         Intent view = shadowOf(editor).getNextStartedActivity();
@@ -187,10 +220,18 @@ public class EditorTest {
         assertEquals("content://com.pelverio.sixpackphotoeditor.provider", uri.getScheme() + "://" + uri.getAuthority());
         assertEquals(saved.length(), viewer.getContentResolver().openFileDescriptor(uri, "r").getStatSize());
 
+        // every name a copy may take but Image-0.jpg is taken already: Save overwrites none of them
+        File folder = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
+        folder.mkdirs();
+        for (int n = 1; n < 10000; n++) {
+            Files.write(new File(folder, "Image-" + n + ".jpg").toPath(), new byte[] {1});
+        }
         tap(viewer, R.id.imgSaveBtn);
-        File[] copies = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)).listFiles();
-        assertEquals(1, copies.length);
-        assertEquals(saved.length(), copies[0].length());
+        File[] copies = folder.listFiles();
+        assertEquals(10000, copies.length);
+        for (File copy : copies) {
+            assertEquals(copy.getName(), copy.getName().equals("Image-0.jpg") ? saved.length() : 1, copy.length());
+        }
 
         idle(2000);
         int[] at = new int[2];
@@ -258,8 +299,8 @@ public class EditorTest {
         return shown(editor);
     }
 
-    /** Crown, then a tap on the first picture of the sticker grid: the sticker placed in the editor. */
-    private StickerViews addSticker(EditorActivity editor) throws Exception {
+    /** Crown, then a tap on the first picture of the sticker grid (or as if on another one): the sticker placed. */
+    private StickerViews addSticker(EditorActivity editor, Bitmap other) throws Exception {
         tap(editor, R.id.btnCrown);
         ShadowActivity.IntentForResult snap = shadowOf(editor).getNextStartedActivityForResult();
         String folder = snap.intent.getStringExtra("folderName");
@@ -269,10 +310,19 @@ public class EditorTest {
         GridView cells = grid.findViewById(R.id.gridView1);
         cells.performItemClick(cells.getChildAt(0), 0, 0);
         assertTrue(grid.isFinishing());
+        if (other != null) {
+            StickerGridActivity.bmp = other;
+        }
         shadowOf(editor).receiveResult(snap.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         idle(100);
         FrameLayout frame = editor.findViewById(R.id.sticker_frame);
         return (StickerViews) frame.getChildAt(frame.getChildCount() - 1);
+    }
+
+    /** What the crop screens saved for the editor (Pictures/temp.jpg). */
+    private static Bitmap savedTemp() {
+        return BitmapFactory.decodeFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                Utils.TEMP_FILE_NAME).getPath());
     }
 
     private static Uri picture(String name, int w, int h) throws Exception {

@@ -193,7 +193,7 @@ public class AdsLoadUtil {
 
                     try{
                         if (progressDialog != null) {
-                            if (!progressDialog.isShowing()) {
+                            if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
                         }
