@@ -50,7 +50,6 @@ public class Utils {
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -69,7 +68,6 @@ public class Utils {
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -245,11 +245,9 @@ public class WarpView extends View {
                     index++;
                 }
                 position = 0;
-                index = 1;
                 while (position < this.mVerts.length - (2 * (this.WIDTH + 1) + 1)) {
                     canvas.drawLine(this.mVerts[position], this.mVerts[position + 1], this.mVerts[position + 2 * (this.WIDTH + 1)], this.mVerts[position + 2 * (this.WIDTH + 1) + 1], this.pointPaint);
                     position += 2;
-                    index++;
                 }
                 canvas.drawPoints(this.mVerts, this.pointPaint);
             }

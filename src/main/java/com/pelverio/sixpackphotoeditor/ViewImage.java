@@ -220,15 +220,7 @@ public class ViewImage extends Activity {
             }
             try (FileChannel source = new FileInputStream(sourceLocation).getChannel();
                  FileChannel destination = new FileOutputStream(destFile).getChannel()) {
-                if (destination != null && source != null) {
-                    destination.transferFrom(source, 0, source.size());
-                }
-                if (source != null) {
-                    source.close();
-                }
-                if (destination != null) {
-                    destination.close();
-                }
+                destination.transferFrom(source, 0, source.size());
             }
             isPhotosave = true;
             addImageGallery(destFile.getAbsolutePath());
