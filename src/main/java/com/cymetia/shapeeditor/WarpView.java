@@ -51,7 +51,7 @@ public class WarpView extends View {
     private int mode;
     private List<PointF> points;
     private Paint paint1;
-    int miliseconds;
+    int circleRadius;
     float xX;
     float yY;
     float divideValue = (float) 0;
@@ -60,17 +60,17 @@ public class WarpView extends View {
 
     public WarpView(Context context) {
         super(context);
-        reinitilizeValue(EditorActivity.w / 6, EditorActivity.w / 6, false, 2);
+        reinitilizeValue(EditorActivity.w / 6, EditorActivity.w / 6, false, MODE_WARP_MOVE);
     }
 
     public WarpView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        reinitilizeValue(EditorActivity.w / 6, EditorActivity.w / 6, false, 2);
+        reinitilizeValue(EditorActivity.w / 6, EditorActivity.w / 6, false, MODE_WARP_MOVE);
     }
 
     public WarpView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        reinitilizeValue(EditorActivity.w / 6, EditorActivity.w / 6, false, 2);
+        reinitilizeValue(EditorActivity.w / 6, EditorActivity.w / 6, false, MODE_WARP_MOVE);
     }
 
     public void reinitilizeValue(int gridX, int gridY, boolean isCreateMash, int style) {
@@ -177,16 +177,16 @@ public class WarpView extends View {
         this.bitmap.setHasAlpha(true);
         bitmapSave = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         bitmapSave.setHasAlpha(true);
-        float f = ((float) this.bitmapSave.getWidth()) / w;
-        float fH = ((float) this.bitmapSave.getHeight()) / h;
+        float widthScale = ((float) this.bitmapSave.getWidth()) / w;
+        float heightScale = ((float) this.bitmapSave.getHeight()) / h;
         for (int index = 0; index < this.COUNT * 2; index += 2) {
             float[] fArr = this.mVerts;
-            fArr[index + 0] = fArr[index + 0] * f;
+            fArr[index + 0] = fArr[index + 0] * widthScale;
             fArr = this.mVerts;
-            fArr[index + 1] = fArr[index + 1] * fH;
+            fArr[index + 1] = fArr[index + 1] * heightScale;
             fArr = this.mOrig;
-            fArr[index + 0] = fArr[index + 0] * f;
-            fArr[index + 1] = fArr[index + 1] * fH;
+            fArr[index + 0] = fArr[index + 0] * widthScale;
+            fArr[index + 1] = fArr[index + 1] * heightScale;
         }
         draw(new Canvas(), true);
     }
@@ -258,7 +258,7 @@ public class WarpView extends View {
     protected void onDraw(Canvas canvas) {
         draw(canvas, false);
         if (this.touchCircle) {
-            canvas.drawCircle(this.xX, this.yY, (float) this.miliseconds, this.paint1);
+            canvas.drawCircle(this.xX, this.yY, (float) this.circleRadius, this.paint1);
             invalidate();
         }
     }
@@ -301,7 +301,7 @@ public class WarpView extends View {
         }
 
         public void onAnimationUpdate(ValueAnimator animation) {
-            WarpView.this.miliseconds = ((Integer) animation.getAnimatedValue()).intValue();
+            WarpView.this.circleRadius = ((Integer) animation.getAnimatedValue()).intValue();
             WarpView.this.touchCircle = true;
             WarpView.this.invalidate();
         }
@@ -345,7 +345,7 @@ public class WarpView extends View {
         }
 
         public void onAnimationUpdate(ValueAnimator animation) {
-            WarpView.this.miliseconds = ((Integer) animation.getAnimatedValue()).intValue();
+            WarpView.this.circleRadius = ((Integer) animation.getAnimatedValue()).intValue();
             WarpView.this.touchCircle = true;
             WarpView.this.invalidate();
         }
@@ -425,21 +425,21 @@ public class WarpView extends View {
                 this.points.remove(0);
             }
             if (this.points.size() >= 2) {
-                float ax = ((PointF) this.points.get(0)).x;
-                float ay = ((PointF) this.points.get(0)).y;
+                float ax = this.points.get(0).x;
+                float ay = this.points.get(0).y;
                 float totalX = 0.0f;
                 float totalY = 0.0f;
                 for (i = 1; i < this.points.size(); i++) {
-                    float bx = ((PointF) this.points.get(i)).x;
-                    float by = ((PointF) this.points.get(i)).y;
+                    float bx = this.points.get(i).x;
+                    float by = this.points.get(i).y;
                     totalX += bx - ax;
                     totalY += by - ay;
                     ax = bx;
                     ay = by;
                 }
                 int countPoints = this.points.size();
-                float randomX = totalX / ((float) countPoints);
-                float randomY = totalY / ((float) countPoints);
+                float averageX = totalX / ((float) countPoints);
+                float averageY = totalY / ((float) countPoints);
                 for (i = this.SUM; i < this.SUM * this.WIDTH; i += 2) {
                     if (!(i % this.SUM == 0 || i % this.SUM == this.WIDTH + this.HEIGHT)) {
                         float oldX = this.dst[i + 0];
@@ -452,8 +452,8 @@ public class WarpView extends View {
                             d = 0.0f;
                         }
                         d *= 0.5f;
-                        this.dst[i + 0] = oldX + (randomX * d);
-                        this.dst[i + 1] = oldY + (randomY * d);
+                        this.dst[i + 0] = oldX + (averageX * d);
+                        this.dst[i + 1] = oldY + (averageY * d);
                     }
                 }
             }
@@ -462,7 +462,7 @@ public class WarpView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.points.clear();
         }
         float[] pt = new float[]{((-this.mdx) / this.sc) + (event.getX() / this.sc), ((-this.mdy) / this.sc) + (event.getY() / this.sc)};
@@ -471,19 +471,19 @@ public class WarpView extends View {
         this.mLastWarpY = (int) pt[1];
         this.xX = pt[0];
         this.yY = pt[1];
-        if (this.mode == 1) {
+        if (this.mode == MODE_WARP_PUSH) {
             circlemovePush(pt[0], pt[1], this.paint1);
             warpPush(pt[0], pt[1]);
         }
-        if (this.mode == 0) {
+        if (this.mode == MODE_WARP_PULL) {
             circlemovePull(this.xX, this.yY, this.paint1);
             warpPull(pt[0], pt[1]);
         }
-        if (this.mode == 2) {
+        if (this.mode == MODE_WARP_MOVE) {
             warpMove(pt[0], pt[1]);
             this.touchCircle = false;
         }
-        if (this.mode == 3) {
+        if (this.mode == MODE_WARP_ERASER) {
             warpEraser(pt[0], pt[1]);
             this.touchCircle = false;
         }
