@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 public class EditorModel {
 
     String filterName;
-    Drawable filterId;
+    Drawable filterImage;
 
-    public EditorModel(String filter, Drawable imagePath) {
+    public EditorModel(String filter, Drawable filterImage) {
         this.filterName = filter;
-        this.filterId = imagePath;
+        this.filterImage = filterImage;
     }
 
     public String getFilter() {
         return filterName;
     }
 
-    public Drawable getFilterId() {
-        return filterId;
+    public Drawable getFilterImage() {
+        return filterImage;
     }
 }

@@ -285,17 +285,14 @@ public class AllEdit extends Activity implements View.OnClickListener, SeekBar.O
 		case R.id.image_rotate_left:
 			if (SystemClock.elapsedRealtime() - mLastClickTime < Help.Const){return;}
 			mLastClickTime = SystemClock.elapsedRealtime();
-			float f1 = image_edit.getRotation();
-			
-			image_edit.setRotation(f1- 90);
+			image_edit.setRotation(image_edit.getRotation()- 90);
 			fitTurned();
 			break;
 			
 		case R.id.image_rotate_right:
 			if (SystemClock.elapsedRealtime() - mLastClickTime < Help.Const){return;}
 			mLastClickTime = SystemClock.elapsedRealtime();
-			float f = image_edit.getRotation();
-			image_edit.setRotation(f+90);
+			image_edit.setRotation(image_edit.getRotation()+90);
 			fitTurned();
 			break;
 			

@@ -110,7 +110,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 	String[] StickerFolder;
 
 
-	int BitWidth, BitHeight,bitHeight,bitWidth,c1, BitWidth2,
+	int BitWidth, BitHeight,bitHeight,bitWidth,stickerColor, BitWidth2,
 	BitHeight2;
 	Uri mImageUri;
 	Button btnEditSticker, btnEditStickerOpacity, btnEditGallery, btnShare;
@@ -254,7 +254,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 				sticker_frame.setLayoutParams(new FrameLayout.LayoutParams(bitm.getWidth(), bitm.getHeight()));
 				sticker_text.setLayoutParams(new FrameLayout.LayoutParams(bitm.getWidth(), bitm.getHeight()));
 				ivPhotoImages.setImageBitmap(bitm);
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new addFilterThumbToHs(ThumbnailUtils.extractThumbnail(bitm, 100, 100)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Void[]) null);
 				} else {
 					new addFilterThumbToHs(ThumbnailUtils.extractThumbnail(bitm, 100, 100)).execute();
@@ -398,9 +398,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 				ll.setGravity(Gravity.CENTER);
 				ll.setX(0);
 				ll.setY(0);
-				int width = drawScreenWidth;
-				int height = drawScreenHeight;
-				addTextManagerView(width, height);
+				addTextManagerView(drawScreenWidth, drawScreenHeight);
 				setTextPreviewInfo();
 				return true;
 			}
@@ -542,29 +540,29 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 		case 0:
 			return BitmapFactory.decodeResource(getResources(),R.drawable.none);
 		case 1:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.GRAY);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.GRAY);
 		case 2:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.AVERAGE_BLUR,9);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.AVERAGE_BLUR,9);
 		case 3:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.PIXELATE,9);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.PIXELATE,9);
 		case 4:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.TV);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.TV);
 		case 5:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.OLD);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.OLD);
 		case 6:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.SHARPEN);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.SHARPEN);
 		case 7:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.HDR);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.HDR);
 		case 8:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.GAUSSIAN_BLUR,1.2);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.GAUSSIAN_BLUR,1.2);
 		case 9:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.SOFT_GLOW,0.6);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.SOFT_GLOW,0.6);
 		case 10:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.SKETCH);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.SKETCH);
 		case 11:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.MOTION_BLUR,5,1);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.MOTION_BLUR,5,1);
 		case 12:
-			return ImageFilter.applyFilter(bitm1, net.alhazmy13.imagefilter.ImageFilter.Filter.GOTHAM);
+			return ImageFilter.applyFilter(bitm1, ImageFilter.Filter.GOTHAM);
 		default:
 			break;
 		}
@@ -579,12 +577,12 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 			if (filter_lay.getVisibility() == View.VISIBLE) {
 				filter_lay.setVisibility(View.GONE);
 			}
-			int i1 = Integer.parseInt("" + v.getTag());
+			int pos = Integer.parseInt("" + v.getTag());
 
-			if (i1 == 0) {
+			if (pos == 0) {
 				ivPhotoImages.setImageBitmap(bit);
 			} else {
-				ivPhotoImages.setImageBitmap(updateFilter(bit, i1));
+				ivPhotoImages.setImageBitmap(updateFilter(bit, pos));
 			}
 		}
 	};	
@@ -593,7 +591,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 
 	private File createFolders() {
 		File baseDir;
-		if (android.os.Build.VERSION.SDK_INT < 8) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		} else {
 			baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -602,12 +600,12 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 		if (baseDir == null)
 			return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-		File aviaryFolder = new File(baseDir, applicationName);
+		File appFolder = new File(baseDir, applicationName);
 
-		if (aviaryFolder.exists())
-			return aviaryFolder;
-		if (aviaryFolder.mkdirs())
-			return aviaryFolder;
+		if (appFolder.exists())
+			return appFolder;
+		if (appFolder.mkdirs())
+			return appFolder;
 
 		return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 	}
@@ -888,7 +886,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 
 		DragTextView dst = (DragTextView) view.getParent().getParent();
 		if (dst != selectview) {
-			selectview = (DragTextView) dst;
+			selectview = dst;
 			selectview.ShowBorderView(R.drawable.border_textview);
 
 			new Runnable() {
@@ -1092,23 +1090,23 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 	}
 	
 	public Bitmap bitmapResize() {
-		int h = flEditor.getWidth(), w = flEditor.getHeight(), hh = BitWidth, ww = BitHeight;
-		if (hh >= ww) {
-			int i = ww * h / hh;
-			if (i > w) {
-				h = h * w / i;
+		int width = flEditor.getWidth(), height = flEditor.getHeight(), picWidth = BitWidth, picHeight = BitHeight;
+		if (picWidth >= picHeight) {
+			int i = picHeight * width / picWidth;
+			if (i > height) {
+				width = width * height / i;
 			} else {
-				w = i;
+				height = i;
 			}
 		} else {
-			int i = hh * w / ww;
-			if (i > h) {
-				w = w * h / i;
+			int i = picWidth * height / picHeight;
+			if (i > width) {
+				height = height * width / i;
 			} else {
-				h = i;
+				width = i;
 			}
 		}
-		return Bitmap.createScaledBitmap(croppedImage, h, w, true);
+		return Bitmap.createScaledBitmap(croppedImage, width, height, true);
 	}
 	
 	public Bitmap scaleCenterCrop(Bitmap source, int newHeight, int newWidth) {
@@ -1154,9 +1152,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 
 		float density = this.getApplicationContext().getResources().getDisplayMetrics().density;
 
-		int px = Math.round((float) dp * density);
-
-		return px;
+		return Math.round(dp * density);
 	}
 
 
@@ -1237,11 +1233,11 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 			}
 		}
 
-		private void addStickerView(final Bitmap b1) {
+		private void addStickerView(final Bitmap stickerBitmap) {
 			int nextSticker = sticker_frame.getChildCount();
 			final StickerViews ask = new StickerViews(EditorActivity.this,nextSticker);
-			ask.SetImageBitmap(b1);
-			ask.setTag(b1);
+			ask.SetImageBitmap(stickerBitmap);
+			ask.setTag(stickerBitmap);
 
 			ask.setOperationListener(new StickerViews.OperationListener() {
 				@Override
@@ -1272,7 +1268,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 				public void onColorClick(StickerViews shapeView) {
 
 					mCurrentView = ask;
-					mCurrentView.changeImageColor(b1,c1);					
+					mCurrentView.changeImageColor(stickerBitmap,stickerColor);					
 
 				}
 
@@ -1284,8 +1280,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 				public void onTap(StickerViews ask) {
 
 					sticker_id= ask.getstickId();
-					int a= (int) ask.getalpha1();
-					Opacity_seekBar.setProgress(a);
+					Opacity_seekBar.setProgress(ask.getalpha1());
 
 				}
 			});
@@ -1311,7 +1306,7 @@ public class EditorActivity extends Activity implements View.OnClickListener,Tex
 			{
 				@Override
 				public void onColorChanged(int newColor) {
-					c1 = newColor;
+					stickerColor = newColor;
 					mCurrentView.SetShapeColor((Bitmap) mCurrentView.getTag(),newColor);
 				}
 			};
