@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,8 +16,8 @@ import com.bumptech.glide.Glide;
 
 public class ExitActivity extends Activity {
     TextView exit;
-    int x0 = R.drawable.star_unpressed;
-    int x1 = R.drawable.star_pressed;
+    int starUnpressed = R.drawable.star_unpressed;
+    int starPressed = R.drawable.star_pressed;
     LinearLayout btm;
     ImageView star1, star2, star3, star4, star5;
     int R_or_Not = 0, RatePriority;
@@ -48,7 +49,7 @@ public class ExitActivity extends Activity {
             }
         });
         LinearLayout layout = findViewById(R.id.popuplay);
-        ImageView view = findViewById(R.id.notnow);
+        ImageView notNow = findViewById(R.id.notnow);
         ImageView ratenow = findViewById(R.id.ratenow);
         ImageView mygif = (ImageView) findViewById(R.id.mygif);
         btm = findViewById(R.id.btm);
@@ -60,7 +61,7 @@ public class ExitActivity extends Activity {
 
 
         ResizeUtils.SetUILinearVivo(this, layout, 1080, 650);
-        ResizeUtils.SetUILinear(this, view, 300, 100);
+        ResizeUtils.SetUILinear(this, notNow, 300, 100);
         ResizeUtils.SetUILinear(this, ratenow, 300, 100);
         ResizeUtils.SetUILinear(this, star1, 82, 78);
         ResizeUtils.SetUILinear(this, star2, 82, 78);
@@ -69,7 +70,7 @@ public class ExitActivity extends Activity {
         ResizeUtils.SetUILinear(this, star5, 82, 78);
 
         Help.setMargin(ratenow, 0, 0, 30, 0, true);
-        Help.setMargin(view, 30, 0, 0, 0, true);
+        Help.setMargin(notNow, 30, 0, 0, 0, true);
         Help.setMargin(btm, 0, 0, 0, 0, false);
         Help.setMargin(layout, 0, 100, 0, 30, false);
 
@@ -83,7 +84,7 @@ public class ExitActivity extends Activity {
             }
         }, 2600L);
 
-        view.setOnClickListener(new View.OnClickListener() {
+        notNow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finishAffinity();
             }
@@ -94,49 +95,49 @@ public class ExitActivity extends Activity {
                     if (RatePriority == 1) {
                         try {
                             ExitActivity.this.startActivity(new Intent(
-                                    "android.intent.action.VIEW", Uri.parse("market://details?id=" + ExitActivity.this.getPackageName())));
+                                    Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ExitActivity.this.getPackageName())));
                         } catch (Exception e) {
                             ExitActivity.this.startActivity(new Intent(
-                                    "android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ExitActivity.this.getPackageName())));
+                                    Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ExitActivity.this.getPackageName())));
                         }
                     } else {
-                        Toast.makeText(ExitActivity.this, "Thank you for your Feedback !", 0).show();
+                        Toast.makeText(ExitActivity.this, "Thank you for your Feedback !", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(ExitActivity.this, "Please choose proper rating before rate now", 0).show();
+                    Toast.makeText(ExitActivity.this, "Please choose proper rating before rate now", Toast.LENGTH_SHORT).show();
                 }
 
             }
         });
         star1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ExitActivity.this.PressClick(ExitActivity.this.x1, ExitActivity.this.x0,
-                        ExitActivity.this.x0, ExitActivity.this.x0, ExitActivity.this.x0, 1);
+                ExitActivity.this.PressClick(ExitActivity.this.starPressed, ExitActivity.this.starUnpressed,
+                        ExitActivity.this.starUnpressed, ExitActivity.this.starUnpressed, ExitActivity.this.starUnpressed, 1);
             }
         });
         star2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ExitActivity.this.PressClick(ExitActivity.this.x1, ExitActivity.this.x1,
-                        ExitActivity.this.x0, ExitActivity.this.x0, ExitActivity.this.x0, 1);
+                ExitActivity.this.PressClick(ExitActivity.this.starPressed, ExitActivity.this.starPressed,
+                        ExitActivity.this.starUnpressed, ExitActivity.this.starUnpressed, ExitActivity.this.starUnpressed, 1);
             }
         });
         star3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ExitActivity.this.PressClick(ExitActivity.this.x1, ExitActivity.this.x1,
-                        ExitActivity.this.x1, ExitActivity.this.x0, ExitActivity.this.x0, 1);
+                ExitActivity.this.PressClick(ExitActivity.this.starPressed, ExitActivity.this.starPressed,
+                        ExitActivity.this.starPressed, ExitActivity.this.starUnpressed, ExitActivity.this.starUnpressed, 1);
             }
         });
         star4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ExitActivity.this.PressClick(ExitActivity.this.x1, ExitActivity.this.x1,
-                        ExitActivity.this.x1, ExitActivity.this.x1,
-                        ExitActivity.this.x0, 1);
+                ExitActivity.this.PressClick(ExitActivity.this.starPressed, ExitActivity.this.starPressed,
+                        ExitActivity.this.starPressed, ExitActivity.this.starPressed,
+                        ExitActivity.this.starUnpressed, 1);
             }
         });
         star5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ExitActivity.this.PressClick(ExitActivity.this.x1, ExitActivity.this.x1,
-                        ExitActivity.this.x1, ExitActivity.this.x1, ExitActivity.this.x1, 1);
+                ExitActivity.this.PressClick(ExitActivity.this.starPressed, ExitActivity.this.starPressed,
+                        ExitActivity.this.starPressed, ExitActivity.this.starPressed, ExitActivity.this.starPressed, 1);
             }
         });
     }
@@ -149,7 +150,7 @@ public class ExitActivity extends Activity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 (getResources().getDisplayMetrics().widthPixels * 500) / 1080,
                 (getResources().getDisplayMetrics().heightPixels * 100) / 1920);
-        params.gravity = 1;
+        params.gravity = Gravity.CENTER_HORIZONTAL;
         exit.setLayoutParams(params);
     }
 

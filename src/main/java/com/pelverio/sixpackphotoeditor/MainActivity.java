@@ -480,10 +480,10 @@ public class MainActivity extends Activity implements OnClickListener {
         }
     }
 
-    private boolean checkPackageExist(String uri) {
+    private boolean checkPackageExist(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_META_DATA);
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
         } catch (Exception e) {
             return false;
         }
@@ -665,12 +665,12 @@ public class MainActivity extends Activity implements OnClickListener {
         if (baseDir == null)
             return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-        File aviaryFolder = new File(baseDir, applicationName);
+        File appFolder = new File(baseDir, applicationName);
 
-        if (aviaryFolder.exists())
-            return aviaryFolder;
-        if (aviaryFolder.mkdirs())
-            return aviaryFolder;
+        if (appFolder.exists())
+            return appFolder;
+        if (appFolder.mkdirs())
+            return appFolder;
 
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     }

@@ -141,8 +141,7 @@ public class ViewImage extends Activity {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                String file = imgPath;
-                File f = new File(file);
+                File f = new File(imgPath);
                 Uri photoURI = FileProvider.getUriForFile(ViewImage.this,
                         "com.pelverio.sixpackphotoeditor.provider",
                         f);
@@ -171,9 +170,9 @@ public class ViewImage extends Activity {
         Intent in = getIntent();
         String fdelete = imgPath;
         String currentFolder = Environment.getExternalStorageDirectory().toString();
-        File dir = new File(fdelete);
-        if (dir.exists()) {
-            deleted = dir.delete();
+        File file = new File(fdelete);
+        if (file.exists()) {
+            deleted = file.delete();
             if (deleted) {
                 Log.e("-->", "file Deleted :" + fdelete);
                 Toast.makeText(getApplicationContext(), "Delete Successfully..", Toast.LENGTH_LONG).show();
