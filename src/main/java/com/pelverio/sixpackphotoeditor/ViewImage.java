@@ -210,30 +210,25 @@ public class ViewImage extends Activity {
 
         String fname = "Image" + "-" + n + ".jpg";
         destFile = new File(folder, fname);
-        try {
-            while (destFile.exists()) {
-                destFile = new File(folder, "Image" + "-" + generator.nextInt(10000) + ".jpg");
-            }
-            if (!sourceLocation.exists()) {
-                throw new FileNotFoundException(imgPath);
-            }
-            try (FileChannel source = new FileInputStream(sourceLocation).getChannel();
-                 FileChannel destination = new FileOutputStream(destFile).getChannel()) {
-                destination.transferFrom(source, 0, source.size());
-            }
-            isPhotosave = true;
-            addImageGallery(destFile.getAbsolutePath());
+        while (destFile.exists()) {
+            destFile = new File(folder, "Image" + "-" + generator.nextInt(10000) + ".jpg");
+        }
+        if (!sourceLocation.exists()) {
+            throw new FileNotFoundException(imgPath);
+        }
+        try (FileChannel source = new FileInputStream(sourceLocation).getChannel();
+             FileChannel destination = new FileOutputStream(destFile).getChannel()) {
+            destination.transferFrom(source, 0, source.size());
+        }
+        isPhotosave = true;
+        addImageGallery(destFile.getAbsolutePath());
 
-            File dir = new File(Environment.getExternalStorageDirectory() + "/BokehPhotos");
-            if (dir.isDirectory()) {
-                String[] children = dir.list();
-                for (int i = 0; i < children.length; i++) {
-                    new File(dir, children[i]).delete();
-                }
+        File dir = new File(Environment.getExternalStorageDirectory() + "/BokehPhotos");
+        if (dir.isDirectory()) {
+            String[] children = dir.list();
+            for (int i = 0; i < children.length; i++) {
+                new File(dir, children[i]).delete();
             }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            throw e;
         }
     }
 

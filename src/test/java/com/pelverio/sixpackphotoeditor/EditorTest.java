@@ -142,9 +142,7 @@ public class EditorTest {
     @Test(expected = IOException.class)
     public void aPickThatIsNoPictureCannotBeOpened() throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
-        FileOutputStream out = new FileOutputStream(f);
-        out.write("not a picture".getBytes());
-        out.close();
+        Files.write(f.toPath(), "not a picture".getBytes());
         BitmapCompression.getCorrectlyOrientedImage(RuntimeEnvironment.getApplication(), Uri.fromFile(f), 100);
     }
 
